@@ -100,9 +100,9 @@ public class HomeClassifyAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.item_classify, null);
             holder.iv_classify = (ImageView) convertView.findViewById(R.id.iv_classify);
             holder.tv_classify = (TextView) convertView.findViewById(R.id.tv_classify);
-            // answerNewImv is captured only when a fresh view is inflated at position 6. Recycled
-            // views never set it, and it keeps the last view captured.
-            if (position==6){
+            // answerNewImv is captured only when a fresh view is inflated at position 7, the
+            // 名师问答 tile. Recycled views never set it, and it keeps the last view captured.
+            if (position==7){
                 answerNewImv = (ImageView) convertView.findViewById(R.id.answer_home_new_imv);
             }
             convertView.setTag(holder);

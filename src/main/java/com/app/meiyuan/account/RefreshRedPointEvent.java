@@ -1,0 +1,4 @@
+package com.app.meiyuan.account;
+
+public class RefreshRedPointEvent {
+}

@@ -1,0 +1,6 @@
+package com.app.meiyuan.mvp.framework.ui.personal;
+
+import com.app.meiyuan.base.BaseActivity;
+
+public class MeCoinActivity extends BaseActivity {
+}

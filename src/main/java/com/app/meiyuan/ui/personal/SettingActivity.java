@@ -1,0 +1,6 @@
+package com.app.meiyuan.ui.personal;
+
+import com.app.meiyuan.base.BaseActivity;
+
+public class SettingActivity extends BaseActivity {
+}

@@ -1,0 +1,6 @@
+package com.app.meiyuan.ui.study;
+
+import com.app.meiyuan.base.BaseActivity;
+
+public class CommonViewActivity extends BaseActivity {
+}
