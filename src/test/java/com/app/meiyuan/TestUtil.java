@@ -2,12 +2,19 @@ package com.app.meiyuan;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.app.meiyuan.base.BaseApplication;
+import com.app.meiyuan.ui.MainActivity;
+import com.app.meiyuan.ui.personal.PersonalActivity;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -53,5 +60,24 @@ public class TestUtil {
             }
         }
         return out.toString();
+    }
+
+    /** Signs in, opens the launcher, loads the red counts and taps "我的" as a user would. */
+    public static PersonalActivity openPersonalPage(String session, String uid) throws Exception {
+        TestUtil.signIn(session, uid);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestUtil.waitFor(() -> BaseApplication.getInstance().getData("pushRedNumObject") != null);
+        main.findViewById(R.id.tv_main_mine).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        PersonalActivity page = Robolectric.buildActivity(PersonalActivity.class, intent).setup().get();
+        TestUtil.waitFor(() -> ((TextView) page.findViewById(R.id.tv_mine_name)).length() > 0);
+        return page;
+    }
+
+    public static Intent tap(Activity page, int gridId, int position) throws Exception {
+        GridView grid = page.findViewById(gridId);
+        waitFor(() -> grid.getChildCount() > position);
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        return shadowOf(page).getNextStartedActivity();
     }
 }

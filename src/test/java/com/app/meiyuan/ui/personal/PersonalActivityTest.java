@@ -51,18 +51,6 @@ public class PersonalActivityTest {
         dotPosts.add(event.hide);
     }
 
-    /** Signs in, opens the launcher, loads the red counts and taps "我的" as a user would. */
-    private PersonalActivity open(String session, String uid) throws Exception {
-        TestUtil.signIn(session, uid);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestUtil.waitFor(() -> BaseApplication.getInstance().getData("pushRedNumObject") != null);
-        main.findViewById(R.id.tv_main_mine).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        PersonalActivity page = Robolectric.buildActivity(PersonalActivity.class, intent).setup().get();
-        TestUtil.waitFor(() -> text(page, R.id.tv_mine_name).length() > 0);
-        return page;
-    }
-
     private static String text(PersonalActivity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
@@ -85,13 +73,6 @@ public class PersonalActivityTest {
         return out.toString();
     }
 
-    private static Intent tap(PersonalActivity page, int gridId, int position) throws Exception {
-        GridView grid = page.findViewById(gridId);
-        TestUtil.waitFor(() -> grid.getChildCount() > position);
-        grid.performItemClick(grid.getChildAt(position), position, position);
-        return shadowOf(page).getNextStartedActivity();
-    }
-
     private static Intent click(PersonalActivity page, int id) throws Exception {
         page.findViewById(id).performClick();
         return shadowOf(page).getNextStartedActivity();
@@ -104,7 +85,7 @@ public class PersonalActivityTest {
 
     @Test
     public void showsTheSignedInUser() throws Exception {
-        PersonalActivity page = open("s-student", "1001");
+        PersonalActivity page = TestUtil.openPersonalPage("s-student", "1001");
         assertEquals("小明\uD83D\uDE00", text(page, R.id.tv_mine_name));
         assertEquals("12", text(page, R.id.attention_num));
         assertEquals("34", text(page, R.id.fans_num));
@@ -124,7 +105,7 @@ public class PersonalActivityTest {
                 {"s-teacher", "下载 最近学习 收藏 作品 小组 消息|订单 课程券||素描|0011001100"},
         };
         for (String[] c : cases) {
-            PersonalActivity page = open(c[0], "1");
+            PersonalActivity page = TestUtil.openPersonalPage(c[0], "1");
             assertEquals(c[0], c[1], names(page, R.id.classify_gridview) + "|" + names(page, R.id.gv_correct_grid)
                     + "|" + names(page, R.id.gv_correct) + "|" + names(page, R.id.grid_view) + "|"
                     + shown(page, R.id.grid_view, R.id.tv_correct, R.id.ll_correct_grid, R.id.top_item, R.id.gv_correct,
@@ -138,20 +119,20 @@ public class PersonalActivityTest {
 
     @Test
     public void gridsAndButtonsOpenTheirScreens() throws Exception {
-        PersonalActivity page = open("s-student", "1001");
+        PersonalActivity page = TestUtil.openPersonalPage("s-student", "1001");
         Class<?>[] tiles = {MyDownloadActivity.class, MyLessonActivity.class, MeCollectionMvpActivity.class,
                 MyWorkActivity.class, MyGroupActivity.class, LetterListActivity.class};
         for (int i = 0; i < tiles.length; i++) {
-            assertOpens(tiles[i], tap(page, R.id.classify_gridview, i));
+            assertOpens(tiles[i], TestUtil.tap(page, R.id.classify_gridview, i));
         }
-        assertEquals("1001", tap(page, R.id.classify_gridview, 2).getStringExtra("user_id"));
-        assertEquals("1001", tap(page, R.id.classify_gridview, 3).getStringExtra("uid"));
-        assertOpens(MeCurriculumActivity.class, tap(page, R.id.gv_correct_grid, 0));
-        assertOpens(MyOrderActivity.class, tap(page, R.id.gv_correct_grid, 1));
-        assertOpens(MyCoupionActivity.class, tap(page, R.id.gv_correct_grid, 2));
+        assertEquals("1001", TestUtil.tap(page, R.id.classify_gridview, 2).getStringExtra("user_id"));
+        assertEquals("1001", TestUtil.tap(page, R.id.classify_gridview, 3).getStringExtra("uid"));
+        assertOpens(MeCurriculumActivity.class, TestUtil.tap(page, R.id.gv_correct_grid, 0));
+        assertOpens(MyOrderActivity.class, TestUtil.tap(page, R.id.gv_correct_grid, 1));
+        assertOpens(MyCoupionActivity.class, TestUtil.tap(page, R.id.gv_correct_grid, 2));
         String[][] homework = {{"4", "素描"}, {"5", "速写"}, {"1", "色彩"}, {"2", "设计"}};
         for (int i = 0; i < homework.length; i++) {
-            Intent intent = tap(page, R.id.grid_view, i);
+            Intent intent = TestUtil.tap(page, R.id.grid_view, i);
             assertOpens(StudentCorrectListActivity.class, intent);
             assertEquals(homework[i][0], intent.getStringExtra("maintypeid"));
             assertEquals(homework[i][1], intent.getStringExtra("name"));
@@ -169,12 +150,12 @@ public class PersonalActivityTest {
         assertOpens(MeCoinActivity.class, click(page, R.id.tv_mine_gold));
         assertOpens(SettingActivity.class, click(page, R.id.tv_mine_setting));
 
-        PersonalActivity coach = open("s-coach1", "2002");
-        assertOpens(TeacherCorrectListActivity.class, tap(coach, R.id.gv_correct, 0));
-        assertOpens(MeCurriculumActivity.class, tap(coach, R.id.gv_correct, 1));
-        assertOpens(MyImageExampleActivity.class, tap(coach, R.id.gv_correct, 2));
-        assertOpens(IncomeMvpActivity.class, tap(coach, R.id.gv_correct_income, 0));
-        assertOpens(MeCoinActivity.class, tap(coach, R.id.gv_correct_income, 1));
+        PersonalActivity coach = TestUtil.openPersonalPage("s-coach1", "2002");
+        assertOpens(TeacherCorrectListActivity.class, TestUtil.tap(coach, R.id.gv_correct, 0));
+        assertOpens(MeCurriculumActivity.class, TestUtil.tap(coach, R.id.gv_correct, 1));
+        assertOpens(MyImageExampleActivity.class, TestUtil.tap(coach, R.id.gv_correct, 2));
+        assertOpens(IncomeMvpActivity.class, TestUtil.tap(coach, R.id.gv_correct_income, 0));
+        assertOpens(MeCoinActivity.class, TestUtil.tap(coach, R.id.gv_correct_income, 1));
     }
 
     private static RedNumObject stored() {
@@ -183,18 +164,18 @@ public class PersonalActivityTest {
 
     @Test
     public void tapsClearTheirRedCount() throws Exception {
-        PersonalActivity page = open("s-student", "1001");
+        PersonalActivity page = TestUtil.openPersonalPage("s-student", "1001");
         EventBus.getDefault().register(this);
-        tap(page, R.id.gv_correct_grid, 1);
+        TestUtil.tap(page, R.id.gv_correct_grid, 1);
         assertEquals(0, stored().data.groupbuy_msg.num);
-        tap(page, R.id.gv_correct_grid, 2);
+        TestUtil.tap(page, R.id.gv_correct_grid, 2);
         assertEquals(0, stored().data.coupon_msg.num);
-        tap(page, R.id.grid_view, 0);
+        TestUtil.tap(page, R.id.grid_view, 0);
         assertEquals(0, stored().data.correct_msg.num_4);
         EventBus.getDefault().unregister(this);
-        PersonalActivity coach = open("s-coach0", "2001");
+        PersonalActivity coach = TestUtil.openPersonalPage("s-coach0", "2001");
         EventBus.getDefault().register(this);
-        tap(coach, R.id.gv_correct, 0);
+        TestUtil.tap(coach, R.id.gv_correct, 0);
         assertEquals(0, stored().data.correct_msg.num);
         EventBus.getDefault().unregister(this);
         assertEquals("[false, false, true, true]", dotPosts.toString());
@@ -202,7 +183,7 @@ public class PersonalActivityTest {
 
     @Test
     public void redDotsFollowTheCounts() throws Exception {
-        PersonalActivity page = open("s-student", "1001");
+        PersonalActivity page = TestUtil.openPersonalPage("s-student", "1001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestUtil.waitFor(() -> main.findViewById(R.id.iv_main_mine_red).getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, dotOf(page, R.id.gv_correct_grid, 0, R.id.answer_home_new_imv));
@@ -230,7 +211,7 @@ public class PersonalActivityTest {
 
     @Test
     public void inviteOpensTheWebPage() throws Exception {
-        Intent intent = click(open("s-student", "1001"), R.id.tv_mine_friends);
+        Intent intent = click(TestUtil.openPersonalPage("s-student", "1001"), R.id.tv_mine_friends);
         assertOpens(InvitationActivity.class, intent);
         ActivityController<InvitationActivity> controller = Robolectric.buildActivity(InvitationActivity.class, intent).setup();
         InvitationActivity invite = controller.get();
