@@ -226,6 +226,7 @@ public class PersonalActivityTest {
         TestUtil.waitFor(() -> true);
         invite.findViewById(R.id.simple_callback_view).performClick();
         assertTrue(invite.isFinishing());
+        TestUtil.waitFor(() -> true); // lets the debouncing click listeners take taps again
     }
 
     @Test
