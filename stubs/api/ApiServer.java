@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * Stand-in for the app's API server (not the real one): plain GETs answered in JSON from the
  * accounts in stubs/api-data.json, looked up by session. An unknown session gets no data.
- * Serves user/info, user/rednum and coupon/list on 127.0.0.1 at the port of the api_host string.
+ * Serves user/info, user/rednum, coupon/list and the avatar images beside it on 127.0.0.1 at the port of the api_host string.
  */
 public class ApiServer {
     public static final int PORT = 18080;
@@ -58,6 +58,10 @@ public class ApiServer {
                 query.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
             }
         }
+        if (uri.getPath().endsWith(".png")) {
+            send(exchange, "image/png", Files.readAllBytes(new File("stubs" + uri.getPath()).toPath()));
+            return;
+        }
         JSONObject account = account(query.get("session"));
         Object data = null;
         if (account != null) {
@@ -75,8 +79,11 @@ public class ApiServer {
         }
         JSONObject answer = new JSONObject();
         answer.put("data", data);
-        byte[] body = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", answer.toJSONString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -29,6 +31,7 @@ import com.app.meiyuan.ui.personal.materialalbum.MyImageExampleActivity;
 import com.app.meiyuan.ui.personal.msg.LetterListActivity;
 import com.app.meiyuan.ui.personal.student_my_correct_list.StudentCorrectListActivity;
 import com.app.meiyuan.ui.personal.teacher_my_correct_list.TeacherCorrectListActivity;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -91,7 +94,9 @@ public class PersonalActivityTest {
         assertEquals("34", text(page, R.id.fans_num));
         assertEquals("美院帮Android版 3.2.8", text(page, R.id.tv_mine_verson));
         assertEquals("000", shown(page, R.id.iv_mine_cam, R.id.iv_redpen, R.id.iv_press));
-        assertTrue(((android.widget.ImageView) page.findViewById(R.id.iv_mine_photo)).getDrawable() != null);
+        ImageView photo = page.findViewById(R.id.iv_mine_photo);
+        TestUtil.waitFor(() -> photo.getDrawable() instanceof GlideDrawable || photo.getDrawable() instanceof TransitionDrawable
+                && ((TransitionDrawable) photo.getDrawable()).getDrawable(1) instanceof GlideDrawable);
     }
 
     @Test
