@@ -102,6 +102,15 @@ public class CorrectingMvpActivityTest {
     @Test
     public void stepMenu() {
         View[] panels = {screen.partView, screen.drawView, screen.gradeView, screen.exampleView, screen.lessonView, screen.overallView};
+        int window = screen.getWindow().getDecorView().getHeight();
+        int[] place = new int[2];
+        for (int step : new int[] {R.id.correct_radio_part, R.id.correct_radio_draw, R.id.correct_radio_grade,
+                R.id.correct_radio_example, R.id.correct_radio_lesson, R.id.correct_radio_overall}) {
+            screen.menuRadioGroup.check(step);
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.menuRadioGroup.getLocationInWindow(place);
+            assertTrue(screen.canvasDrawView.getHeight() > 0 && place[1] + screen.menuRadioGroup.getHeight() <= window);
+        }
         screen.menuRadioGroup.check(R.id.correct_radio_grade);
         StringBuilder out = new StringBuilder();
         for (View panel : panels) {
