@@ -59,23 +59,23 @@ public class DownloadMoreBaseAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 			// With a null parent, layout_* attributes on the layout's root are ignored.
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_lesson_comp, null);
-			holder.tv_catalog_title = (TextView) convertView
+			holder.tv_catalog_title = convertView
 					.findViewById(R.id.tv_catalog_title);
-			holder.tv_catalog_current_price = (TextView) convertView
+			holder.tv_catalog_current_price = convertView
 					.findViewById(R.id.tv_catalog_current_price);
-			holder.tv_catalog_size = (TextView) convertView
+			holder.tv_catalog_size = convertView
 					.findViewById(R.id.tv_catalog_size);
-			holder.tv_catalog_buy = (TextView) convertView
+			holder.tv_catalog_buy = convertView
 					.findViewById(R.id.tv_catalog_buy);
-			holder.check_lesson = (ImageView) convertView
+			holder.check_lesson = convertView
 					.findViewById(R.id.check_lesson);
-			holder.tv_catalog_download = (TextView) convertView
+			holder.tv_catalog_download = convertView
 					.findViewById(R.id.tv_catalog_download);
-			holder.tv_catalog_time = (TextView) convertView
+			holder.tv_catalog_time = convertView
 					.findViewById(R.id.tv_catalog_time);
-			holder.check_layout = (LinearLayout) convertView
+			holder.check_layout = convertView
 					.findViewById(R.id.check_layout);
-			holder.tv_catalog_original_price = (TextView) convertView
+			holder.tv_catalog_original_price = convertView
 					.findViewById(R.id.tv_catalog_original_price);
 			convertView.setTag(holder);
 		} else {

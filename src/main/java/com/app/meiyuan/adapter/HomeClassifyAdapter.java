@@ -98,12 +98,12 @@ public class HomeClassifyAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.item_classify, null);
-            holder.iv_classify = (ImageView) convertView.findViewById(R.id.iv_classify);
-            holder.tv_classify = (TextView) convertView.findViewById(R.id.tv_classify);
+            holder.iv_classify = convertView.findViewById(R.id.iv_classify);
+            holder.tv_classify = convertView.findViewById(R.id.tv_classify);
             // answerNewImv is captured only when a fresh view is inflated at position 7, the
             // 名师问答 tile. Recycled views never set it, and it keeps the last view captured.
             if (position==7){
-                answerNewImv = (ImageView) convertView.findViewById(R.id.answer_home_new_imv);
+                answerNewImv = convertView.findViewById(R.id.answer_home_new_imv);
             }
             convertView.setTag(holder);
         } else {

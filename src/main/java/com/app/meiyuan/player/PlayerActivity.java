@@ -19,7 +19,7 @@ public class PlayerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
         ((TextView) findViewById(R.id.player_title)).setText(getIntent().getStringExtra("title"));
-        VideoView videoView = (VideoView) findViewById(R.id.player_video);
+        VideoView videoView = findViewById(R.id.player_video);
         videoView.setVideoPath(getIntent().getStringExtra("file"));
         videoView.start();
     }

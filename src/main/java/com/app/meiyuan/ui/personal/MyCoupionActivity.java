@@ -36,7 +36,7 @@ public class MyCoupionActivity extends BaseActivity implements View.OnClickListe
         for (View tab : tabs) {
             tab.setOnClickListener(this);
         }
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.coupon_recycler);
+        RecyclerView recyclerView = findViewById(R.id.coupon_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MyCouponAdapter(this, coupons, R.layout.item_coupon_list);
         recyclerView.setAdapter(adapter);

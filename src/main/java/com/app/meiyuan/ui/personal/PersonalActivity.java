@@ -92,11 +92,11 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
     private void initView() {
         ((TextView) findViewById(R.id.tv_titlebar_title)).setText("我的");
         findViewById(R.id.rl_mine_head).setOnClickListener(this);
-        ll_correct_grid=(LinearLayout)findViewById(R.id.ll_correct_grid);
-        gv_correct_grid =(GrapeGridView)findViewById(R.id.gv_correct_grid);
-        grid_view=(GrapeGridView)findViewById(R.id.grid_view);
-        gv_correct=(GrapeGridView)findViewById(R.id.gv_correct);
-        gv_correct_income=(GrapeGridView)findViewById(R.id.gv_correct_income);
+        ll_correct_grid=findViewById(R.id.ll_correct_grid);
+        gv_correct_grid =findViewById(R.id.gv_correct_grid);
+        grid_view=findViewById(R.id.grid_view);
+        gv_correct=findViewById(R.id.gv_correct);
+        gv_correct_income=findViewById(R.id.gv_correct_income);
         mCategoryList=new ArrayList<>();
         personalCategoryAdapter = new PersonalCategoryAdapter(this,mCategoryList,0);
         grid_view.setAdapter(personalCategoryAdapter);
@@ -279,7 +279,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
             }
         });
 
-        gridview = (GrapeGridView) findViewById(R.id.classify_gridview);
+        gridview = findViewById(R.id.classify_gridview);
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -344,32 +344,32 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         });
-        top_item = (LinearLayout) findViewById(R.id.top_item);
-        tv_null = (TextView) findViewById(R.id.tv_null);
-        tv_mine_verson = (TextView) findViewById(R.id.tv_mine_verson);
-        ll_mine_gold = (TextView) findViewById(R.id.tv_mine_gold);
-        ll_mine_friends = (TextView) findViewById(R.id.tv_mine_friends);
-        tv_mine_setting = (TextView) findViewById(R.id.tv_mine_setting);
-        tv_mine_record = (TextView) findViewById(R.id.tv_mine_record);
-        tv_mine_null = (TextView) findViewById(R.id.tv_mine_null);
-        tv_correct = (TextView) findViewById(R.id.tv_correct);
+        top_item = findViewById(R.id.top_item);
+        tv_null = findViewById(R.id.tv_null);
+        tv_mine_verson = findViewById(R.id.tv_mine_verson);
+        ll_mine_gold = findViewById(R.id.tv_mine_gold);
+        ll_mine_friends = findViewById(R.id.tv_mine_friends);
+        tv_mine_setting = findViewById(R.id.tv_mine_setting);
+        tv_mine_record = findViewById(R.id.tv_mine_record);
+        tv_mine_null = findViewById(R.id.tv_mine_null);
+        tv_correct = findViewById(R.id.tv_correct);
         tv_correct_line=findViewById(R.id.tv_correct_line);
         tv_correct_income_line=findViewById(R.id.tv_correct_income_line);
         ll_mine_gold.setOnClickListener(this);
         ll_mine_friends.setOnClickListener(this);
         findViewById(R.id.tv_mine_setting).setOnClickListener(this);
         findViewById(R.id.tv_mine_record).setOnClickListener(this);
-        TextView right = (TextView) findViewById(R.id.tv_titlebar_right);
+        TextView right = findViewById(R.id.tv_titlebar_right);
         right.setPadding(10, 10, 10, 10);
         right.setVisibility(View.VISIBLE);
         right.setText("修改信息");
         right.setOnClickListener(this);
         findViewById(R.id.ly_fans).setOnClickListener(this);
         findViewById(R.id.ly_attention).setOnClickListener(this);
-        iv_mine_cam = (ImageView) findViewById(R.id.iv_mine_cam);
-        iv_redpen = (ImageView) findViewById(R.id.iv_redpen);
-        iv_press = (ImageView) findViewById(R.id.iv_press);
-        userinfo_bg = (ImageView) findViewById(R.id.userinfo_bg);
+        iv_mine_cam = findViewById(R.id.iv_mine_cam);
+        iv_redpen = findViewById(R.id.iv_redpen);
+        iv_press = findViewById(R.id.iv_press);
+        userinfo_bg = findViewById(R.id.userinfo_bg);
         if (getCache() != null) {
             Glide.with(this)
                     .load("file:///sdcard/meiyuan/img5.png")
@@ -391,15 +391,15 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
         } else {
             userinfo_bg.setImageResource(R.drawable.wodebeijing);
         }
-        nameText = (TextView) findViewById(R.id.tv_mine_name);
-        photo = (ImageView) findViewById(R.id.iv_mine_photo);
+        nameText = findViewById(R.id.tv_mine_name);
+        photo = findViewById(R.id.iv_mine_photo);
         photo.setOnClickListener(this);
-        attention_num = (TextView) findViewById(R.id.attention_num);
-        fans_num = (TextView) findViewById(R.id.fans_num);
-        string1 = (TextView) findViewById(R.id.string1);
-        string2 = (TextView) findViewById(R.id.string2);
-        string3 = (TextView) findViewById(R.id.string3);
-        line = (TextView) findViewById(R.id.line);
+        attention_num = findViewById(R.id.attention_num);
+        fans_num = findViewById(R.id.fans_num);
+        string1 = findViewById(R.id.string1);
+        string2 = findViewById(R.id.string2);
+        string3 = findViewById(R.id.string3);
+        line = findViewById(R.id.line);
         tv_mine_verson.setText("美院帮Android版 " + getVersionName());
 
     }

@@ -38,7 +38,7 @@ public class MyDownloadActivity extends BaseActivity {
                 finish();
             }
         });
-        ListView listView = (ListView) findViewById(R.id.download_listview);
+        ListView listView = findViewById(R.id.download_listview);
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -125,33 +125,33 @@ public class MyDownloadMoreActivity extends BaseActivity implements DownloadMore
         // -1 is the value when no "VIDEO_INFO" extra was passed.
         id = getIntent().getLongExtra("VIDEO_INFO", -1);
 
-        mScrollView = (ScrollView) findViewById(R.id.scrollView_layout);
-        mBottomLayout = (LinearLayout) findViewById(R.id.ll_bottom_layout);
-        mTvTitleRight = (TextView) findViewById(R.id.tv_titlebar_right);
+        mScrollView = findViewById(R.id.scrollView_layout);
+        mBottomLayout = findViewById(R.id.ll_bottom_layout);
+        mTvTitleRight = findViewById(R.id.tv_titlebar_right);
         mTvTitleRight.setCompoundDrawables(UIUtils.getDrawableLeft(R.drawable.icon_delet), null, null, null);
         mTvTitleRight.setText("");
         mTvTitleRight.setVisibility(View.VISIBLE);
-        mTvTitle = (TextView) findViewById(R.id.tv_titlebar_title);
+        mTvTitle = findViewById(R.id.tv_titlebar_title);
         mTvTitle.setText("我的下载");
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        mBtnMore = (TextView) findViewById(R.id.btn_more);
-        mEmptyImage = (TextView) findViewById(R.id.emty_image);
-        mLeftCheck = (TextView) findViewById(R.id.left_check);
-        mRightDelete = (TextView) findViewById(R.id.tv_right_delet);
+        tv_name = findViewById(R.id.tv_name);
+        mBtnMore = findViewById(R.id.btn_more);
+        mEmptyImage = findViewById(R.id.emty_image);
+        mLeftCheck = findViewById(R.id.left_check);
+        mRightDelete = findViewById(R.id.tv_right_delet);
         mLeftCheck.setText(R.string.check_all);
-        mIvBack = (ImageView) findViewById(R.id.iv_titlebar_back);
-        mUserIcon = (ImageView) findViewById(R.id.user_icon);
+        mIvBack = findViewById(R.id.iv_titlebar_back);
+        mUserIcon = findViewById(R.id.user_icon);
 
 
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        img_icon = (ImageView) findViewById(R.id.img_icon);
+        tv_title = findViewById(R.id.tv_title);
+        img_icon = findViewById(R.id.img_icon);
         mIvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mListView = (ListViewForScrollView) findViewById(R.id.listview);
+        mListView = findViewById(R.id.listview);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long mlong) {
