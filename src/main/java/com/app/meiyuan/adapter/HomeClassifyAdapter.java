@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -33,7 +34,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -111,11 +111,10 @@ public class HomeClassifyAdapter extends BaseAdapter {
         }
         // This runs on every bind so the dot reflects the current "answer_red" count.
         loadNewRed();
-        // Skin images replace the built-in ones only when all eight files were found. The cast
-        // gives both branches one type for a single load call. Caching is off, so a replaced file
-        // at the same path is read again.
+        // Skin images replace the built-in ones only when all eight files were found. Caching is
+        // off, so a replaced file at the same path is read again.
         Glide.with(BaseApplication.getInstance().getApplicationContext())
-                .load(icons.size() == 8 ? (Serializable) icons.get(position) : tvIcons[position])
+                .load(icons.size() == 8 ? icons.get(position) : tvIcons[position])
                 .placeholder(MyPlaceDrawable.getinstens().getDefultDrawableId())
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -194,8 +193,8 @@ public class HomeClassifyAdapter extends BaseAdapter {
     * 获取皮肤
     * */
     private void getIcons() {
-        // 0 is PackageManager.PERMISSION_GRANTED. Without the permission the list stays empty.
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+        // Without the permission the list stays empty.
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             icons.clear();
             // Files home0.png to home7.png map to positions 0 to 7. Missing files are skipped,
             // which leaves fewer than eight, and getView then falls back to the built-in icons.
