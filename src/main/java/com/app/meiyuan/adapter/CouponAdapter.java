@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class CouponAdapter extends BaseRecyclerAdapter<CouponInfo.DataBean> {
 
-    public CouponAdapter(Context context, @Nullable List<CouponInfo.DataBean> data, int ss) {
+    public CouponAdapter(Context context, @Nullable List<CouponInfo.DataBean> data, int layoutId) {
         super(context, data, R.layout.item_coupon_list);
     }
 

@@ -71,7 +71,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
     private int[] correct_icons = null;
     private int[] tvIcons = null;
     private int[] icons = null;
-    private TextView ll_mine_gold, tv_correct, tv_null, ll_mine_friends, tv_mine_setting, tv_mine_record, tv_mine_verson, attention_num, fans_num, string1, string2, string3, line, tv_mine_null;
+    private TextView tv_mine_gold, tv_correct, tv_null, tv_mine_friends, tv_mine_setting, tv_mine_record, tv_mine_verson, attention_num, fans_num, string1, string2, string3, line, tv_mine_null;
     private GrapeGridView gridview;
     private PersonalCategoryAdapter personalCategoryAdapter;
     private PersonalCorrectitemAdapter mAdapter, incomeAdapter;
@@ -199,10 +199,10 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
                             }
                         }
                         personalCategoryAdapter.notifyDataSetChanged();
-                        Intent tv_secai = new Intent(PersonalActivity.this, StudentCorrectListActivity.class);
-                        tv_secai.putExtra("maintypeid", "1");
-                        tv_secai.putExtra("name", "色彩");
-                        startActivity(tv_secai);
+                        Intent intent2 = new Intent(PersonalActivity.this, StudentCorrectListActivity.class);
+                        intent2.putExtra("maintypeid", "1");
+                        intent2.putExtra("name", "色彩");
+                        startActivity(intent2);
                         break;
                     case 3://设计作业
                         RedNumObject num2 = JSONObject.parseObject(BaseApplication.getInstance().getData("pushRedNumObject"), RedNumObject.class);
@@ -347,16 +347,16 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
         top_item = findViewById(R.id.top_item);
         tv_null = findViewById(R.id.tv_null);
         tv_mine_verson = findViewById(R.id.tv_mine_verson);
-        ll_mine_gold = findViewById(R.id.tv_mine_gold);
-        ll_mine_friends = findViewById(R.id.tv_mine_friends);
+        tv_mine_gold = findViewById(R.id.tv_mine_gold);
+        tv_mine_friends = findViewById(R.id.tv_mine_friends);
         tv_mine_setting = findViewById(R.id.tv_mine_setting);
         tv_mine_record = findViewById(R.id.tv_mine_record);
         tv_mine_null = findViewById(R.id.tv_mine_null);
         tv_correct = findViewById(R.id.tv_correct);
         tv_correct_line=findViewById(R.id.tv_correct_line);
         tv_correct_income_line=findViewById(R.id.tv_correct_income_line);
-        ll_mine_gold.setOnClickListener(this);
-        ll_mine_friends.setOnClickListener(this);
+        tv_mine_gold.setOnClickListener(this);
+        tv_mine_friends.setOnClickListener(this);
         findViewById(R.id.tv_mine_setting).setOnClickListener(this);
         findViewById(R.id.tv_mine_record).setOnClickListener(this);
         TextView right = findViewById(R.id.tv_titlebar_right);
@@ -451,7 +451,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
             tv_correct_income_line.setVisibility(View.GONE);
             gv_correct_income.setVisibility(View.GONE);
             top_item.setVisibility(View.VISIBLE);
-            ll_mine_gold.setVisibility(View.VISIBLE);
+            tv_mine_gold.setVisibility(View.VISIBLE);
             tv_null.setVisibility(View.GONE);
             tvNames = new String[]{"下载", "最近学习", "收藏", "作品", "小组", "消息"};
             tvIcons = new int[]{R.drawable.ic_lixianhuancun, R.drawable.wodekecheng, R.drawable.shoucang, R.drawable.ic_work, R.drawable.ic_xiaozu, R.drawable.ic_sixin};
@@ -470,7 +470,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
             tv_correct_income_line.setVisibility(View.VISIBLE);
             gv_correct_income.setVisibility(View.VISIBLE);
             top_item.setVisibility(View.VISIBLE);
-            ll_mine_gold.setVisibility(View.GONE);
+            tv_mine_gold.setVisibility(View.GONE);
             tv_null.setVisibility(View.INVISIBLE);
             tvNames = new String[]{"下载", "最近学习", "订单", "课程券", "收藏", "作品", "小组", "消息"};
             tvIcons = new int[]{ R.drawable.ic_lixianhuancun, R.drawable.wodekecheng, R.drawable.ic_dingdan, R.drawable.ic_coupion, R.drawable.shoucang, R.drawable.ic_work, R.drawable.ic_xiaozu, R.drawable.ic_sixin};
@@ -500,7 +500,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
             tv_correct_income_line.setVisibility(View.GONE);
             gv_correct_income.setVisibility(View.GONE);
             top_item.setVisibility(View.VISIBLE);
-            ll_mine_gold.setVisibility(View.VISIBLE);
+            tv_mine_gold.setVisibility(View.VISIBLE);
             tv_null.setVisibility(View.GONE);
             tvNames = new String[]{"下载", "最近学习","收藏", "作品", "小组", "消息"};
             tvIcons = new int[]{ R.drawable.ic_lixianhuancun, R.drawable.wodekecheng,R.drawable.shoucang, R.drawable.ic_work, R.drawable.ic_xiaozu, R.drawable.ic_sixin};
@@ -518,7 +518,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
             gv_correct.setVisibility(View.GONE);
             gv_correct_income.setVisibility(View.GONE);
             top_item.setVisibility(View.GONE);
-            ll_mine_gold.setVisibility(View.VISIBLE);
+            tv_mine_gold.setVisibility(View.VISIBLE);
             tv_null.setVisibility(View.GONE);
             tv_correct_income_line.setVisibility(View.INVISIBLE);
             tvNames = new String[]{"下载", "最近学习", "收藏", "作品", "小组", "消息"};
@@ -542,7 +542,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
             tv_correct_income_line.setVisibility(View.GONE);
             gv_correct_income.setVisibility(View.GONE);
             top_item.setVisibility(View.VISIBLE);
-            ll_mine_gold.setVisibility(View.VISIBLE);
+            tv_mine_gold.setVisibility(View.VISIBLE);
             tv_null.setVisibility(View.GONE);
             tvNames = new String[]{"下载", "最近学习", "收藏", "作品", "小组", "消息"};
             tvIcons = new int[]{R.drawable.ic_lixianhuancun, R.drawable.wodekecheng, R.drawable.shoucang, R.drawable.ic_work, R.drawable.ic_xiaozu, R.drawable.ic_sixin};

@@ -49,7 +49,7 @@ public class MyDownloadMoreActivity extends BaseActivity implements DownloadMore
     private List<Long> videoid = new ArrayList<>();
     private Long id;
     private ScrollView mScrollView;
-    boolean isSelectAll = false;
+    boolean hasSelection = false;
     private TextView mEmptyImage;
     private ImageView mUserIcon, img_icon;
     private TextView tv_title;
@@ -154,29 +154,29 @@ public class MyDownloadMoreActivity extends BaseActivity implements DownloadMore
         mListView = findViewById(R.id.listview);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long mlong) {
-                // mlong is used as the index into mData, so the adapter's item id must equal the
+            public void onItemClick(AdapterView<?> parent, View view, int position, long itemId) {
+                // itemId is used as the index into mData, so the adapter's item id must equal the
                 // row position.
                 final Intent intent = new Intent(MyDownloadMoreActivity.this, PlayerActivity.class);
                 //付费视频：重新加密上一个，解密当前要播放的
-                if (!TextUtils.isEmpty(mData.get((int) mlong).getSale_price())
-                        && !mData.get((int) mlong).getSale_price().equals("0.00")) {
+                if (!TextUtils.isEmpty(mData.get((int) itemId).getSale_price())
+                        && !mData.get((int) itemId).getSale_price().equals("0.00")) {
                     if (videoid.size() > 0) {
                         FileUtils.encrypt(
                                 mData.get(videoid.size() - 1).getId(),
                                 mData.get(videoid.size() - 1).getPath());
                     }
-                    videoid.add(mData.get((int) mlong).getId());
-                    FileUtils.decrypt(mData.get((int) mlong));
+                    videoid.add(mData.get((int) itemId).getId());
+                    FileUtils.decrypt(mData.get((int) itemId));
 
-                    VideoInfo videoInfo = mData.get((int) mlong);
+                    VideoInfo videoInfo = mData.get((int) itemId);
                     intent.putExtra("videoinfoid", videoInfo.getId());
                     intent.putExtra("videoinfopath", videoInfo.getPath());
 
                 }
-                String path = mData.get((int) mlong).getPath();
+                String path = mData.get((int) itemId).getPath();
 
-                String title = mData.get((int) mlong).getEdittitle();
+                String title = mData.get((int) itemId).getEdittitle();
                 intent.putExtra("title", title);
                 intent.putExtra("file", path);
                 startActivity(intent);
@@ -273,11 +273,11 @@ public class MyDownloadMoreActivity extends BaseActivity implements DownloadMore
 
                     }
                 }
-                Iterator<VideoInfo> list = mData.iterator();
-                while (list.hasNext()) {
-                    VideoInfo info = list.next();
+                Iterator<VideoInfo> iterator = mData.iterator();
+                while (iterator.hasNext()) {
+                    VideoInfo info = iterator.next();
                     if (info.getIsSelect().equals("1")) {
-                        list.remove();
+                        iterator.remove();
                     }
                 }
 
@@ -299,15 +299,15 @@ public class MyDownloadMoreActivity extends BaseActivity implements DownloadMore
 
     @Override
     public void click(View v) {
-        // isSelectAll ends true if at least one row is selected; only when none are selected are
+        // hasSelection ends true if at least one row is selected; only when none are selected are
         // the label and all flags reset.
-        isSelectAll = false;
+        hasSelection = false;
         for (int i = 0; i < mData.size(); i++) {
             if (mData.get(i).getIsSelect().equals("1")) {
-                isSelectAll = true;
+                hasSelection = true;
             }
         }
-        if (!isSelectAll) {
+        if (!hasSelection) {
             mLeftCheck.setCompoundDrawables(UIUtils.getDrawableLeft(R.drawable.no_select_image), null, null, null);
             mLeftCheck.setText(R.string.check_all);
             for (int i = 0; i < mData.size(); i++) {
