@@ -675,9 +675,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
      * 获取缓存
      */
     private SplashAdObject getCache() {
-        ACache aCache = ACache.get(PersonalActivity.this);
-        SplashAdObject obj = (SplashAdObject) aCache.getAsObject("skinJson");
-        return obj;
+        return (SplashAdObject) ACache.get(PersonalActivity.this).getAsObject("skinJson");
     }
 
     @Override

@@ -104,7 +104,7 @@ public class MyDownloadMoreActivity extends BaseActivity implements DownloadMore
                 }
                 // One zero/zero entry is added for every stored video, including videos of other
                 // lessons, so mSelect can be longer than mData.
-                mSelect.add(new selectInfo(Long.parseLong("0"), Long.parseLong("0")));
+                mSelect.add(new selectInfo(0L, 0L));
             }
             mAdapter.notifyDataSetChanged();
         } else {
